@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import java.util.Arrays;
 
 /**
  * Lists the characters and opens BodyView for the tapped one, handing over the choice through the
@@ -79,7 +80,7 @@ public class MatchupDatabase extends ListActivity {
 			      Intent myBodyIntent = new Intent();
 			      // This must be set before startActivity, because BodyView reads it in its own
 			      // onCreate. Being static, it also keeps the last pick for any later BodyView.
-			      MatchupDatabase.pos = position;
+			      MatchupDatabase.pos = Arrays.asList(CHARACTERS).indexOf(parent.getItemAtPosition(position));
 			      // The package and class are given as strings, so renaming or moving BodyView
 			      // means changing this line too; the compiler will not catch it.
 			      myBodyIntent.setClassName("com.veltenia.android","com.veltenia.android.BodyView");   

@@ -94,6 +94,13 @@ public class AppTest {
     }
 
     @Test
+    public void tappingAFilteredRowOpensThatCharactersScreen() throws Exception {
+        ListView list = launch(MatchupDatabase.class);
+        filter(list, "Mar", 2);
+        assertEquals("Mario", openCharacter(list, 1).getText().toString());
+    }
+
+    @Test
     public void bodyViewBeforeAnyPickShowsTheGeneralScreen() throws Exception {
         MatchupDatabase.pos = 100;
         Activity body = start(new Intent().setClassName("com.veltenia.android", "com.veltenia.android.BodyView"));
