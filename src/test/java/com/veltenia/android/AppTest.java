@@ -102,7 +102,7 @@ public class AppTest {
 
     @Test
     public void bodyViewBeforeAnyPickShowsTheGeneralScreen() throws Exception {
-        MatchupDatabase.pos = 100;
+        MatchupDatabase.pos = 100; // pos is static and outlives a test: back to its value at start
         Activity body = start(new Intent().setClassName("com.veltenia.android", "com.veltenia.android.BodyView"));
         TextView shown = (TextView) ((ViewGroup) body.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(body.getString(R.string.hello), shown.getText().toString());
