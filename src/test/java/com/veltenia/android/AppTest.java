@@ -40,11 +40,16 @@ public class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Starts a launcher entry as a launcher does. */
+    static Activity open(ResolveInfo entry) throws Exception {
+        return start(new Intent(Intent.ACTION_MAIN)
+                .setClassName(entry.activityInfo.packageName, entry.activityInfo.name));
+    }
+
     static ListView launch(Class<?> type) throws Exception {
         for (ResolveInfo entry : launcherEntries()) {
             if (entry.activityInfo.name.equals(type.getName())) {
-                return ((ListActivity) start(new Intent(Intent.ACTION_MAIN)
-                        .setClassName(entry.activityInfo.packageName, entry.activityInfo.name))).getListView();
+                return ((ListActivity) open(entry)).getListView();
             }
         }
         throw new AssertionError(type + " has no launcher entry");

@@ -1,7 +1,6 @@
 package com.veltenia.android;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,8 +23,7 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         for (ResolveInfo entry : AppTest.launcherEntries()) {
-            Activity activity = AppTest.start(new Intent(Intent.ACTION_MAIN)
-                    .setClassName(entry.activityInfo.packageName, entry.activityInfo.name));
+            Activity activity = AppTest.open(entry);
             String name = activity.getClass().getSimpleName();
             System.out.println(name + " (" + entry.loadLabel(activity.getPackageManager()) + "):");
             ListAdapter rows = ((ListView) activity.findViewById(android.R.id.list)).getAdapter();
