@@ -72,8 +72,12 @@ public class AppTest {
     /** Taps the row, follows the intent that it starts and returns the view that BodyView shows. */
     static TextView openCharacter(ListView list, int position) throws Exception {
         tap(list, position);
-        Activity body = start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        return (TextView) ((ViewGroup) body.findViewById(android.R.id.content)).getChildAt(0);
+        return shown(start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+    }
+
+    /** The view that the activity set as its content. */
+    static TextView shown(Activity activity) {
+        return (TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     @Test
@@ -109,8 +113,7 @@ public class AppTest {
     public void bodyViewBeforeAnyPickShowsTheGeneralScreen() throws Exception {
         MatchupDatabase.pos = 100; // pos is static and outlives a test: back to its value at start
         Activity body = start(new Intent().setClassName("com.veltenia.android", "com.veltenia.android.BodyView"));
-        TextView shown = (TextView) ((ViewGroup) body.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(body.getString(R.string.hello), shown.getText().toString());
+        assertEquals(body.getString(R.string.hello), shown(body).getText().toString());
     }
 
     @Test
